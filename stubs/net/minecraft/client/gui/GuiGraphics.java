@@ -1,4 +1,4 @@
-// Stand-in for the game's renderer: draws nothing, keeps each blit so a caller can read what a frame drew.
+// Stand-in for the game's renderer: draws nothing, keeps what it was asked to draw.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

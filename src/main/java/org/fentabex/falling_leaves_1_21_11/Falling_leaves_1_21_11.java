@@ -21,7 +21,7 @@ import net.neoforged.neoforge.common.NeoForge;
 
 import org.slf4j.Logger;
 
-@Mod("falling_leaves_1_21_11")
+@Mod(Falling_leaves_1_21_11.MODID)
 public class Falling_leaves_1_21_11 {
 
     public static final String MODID = "falling_leaves_1_21_11";
